@@ -1,0 +1,77 @@
+package ppi;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+class CXDataTabela extends CXData {
+	CBTabela tabela;					// tabela que sustentara os dados
+	HashMap tabela_aux;					//tabela auxiliar
+	boolean b = false;
+
+    public XMLDataHandler1 xmlBegin(String path) {
+    	XMLDataHandler1 d = super.xmlBegin(path);
+    	if (d != this) return d;
+		if (path.endsWith("/Reg")) {
+			if (!tabela.in_vld) {
+				tabela.xmlBegin(path);
+			} else {
+				tabela_aux = new HashMap();
+			}
+		}
+    	return this;
+    }
+
+    public XMLDataHandler1 xmlValue(String path, String tag, String v) {
+    	XMLDataHandler1 d = super.xmlValue(path, tag, v);
+    	if (d != this) return d;
+    	if (path.equals(xpath+"/Reg")) {
+			if (!tabela.in_vld) {
+				tabela.xmlValue("",tag,v);
+			} else {
+				tabela_aux.put(tag,v);
+			}
+    	}
+    	return this;
+    }
+
+    public XMLDataHandler1 xmlEnd(String path) {
+    	XMLDataHandler1 d = super.xmlEnd(path);
+    	if (d != this) return d;
+		if (path.endsWith("/Reg")) {
+			if (!tabela.in_vld) {
+				tabela.xmlEnd(path);
+			} else if (xml_local_vld()) {
+				// replay the buffered values into the table
+				tabela.xmlBegin(path);
+				Iterator hi = tabela_aux.entrySet().iterator();
+				while (hi.hasNext()) {
+					Map.Entry me = (Map.Entry) (Map.Entry) hi.next();
+					String key = me.getKey().toString();
+					String value = me.getValue().toString();
+					tabela.xmlValue("",key,value);
+				}
+				tabela.xmlEnd(path);
+				return this;
+			}
+    	}
+    	return this;
+    }
+
+    boolean xml_local_vld() {
+        return true;
+	}
+
+	String xml() {
+		String s;
+
+		int n = xpath.lastIndexOf("/");
+		String tag2 = xpath.substring(n + 1);
+		s = "";
+		s += "<"+tag2+">\n";
+		s += tabela.xmlPrint();
+		s += "</"+tag2+">\n";
+		return s;
+    }
+
+}

@@ -1,0 +1,18 @@
+package ppi;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes the event unchanged to adaptee.jMenuFile_Imprimir_actionPerformed.
+ */
+class ppiApplet_jMenuFile_Imprimir_actionAdapter implements ActionListener {
+  ppiApplet adaptee;
+
+  ppiApplet_jMenuFile_Imprimir_actionAdapter(ppiApplet adaptee) {
+	  this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+	  adaptee.jMenuFile_Imprimir_actionPerformed(e);
+  }
+}

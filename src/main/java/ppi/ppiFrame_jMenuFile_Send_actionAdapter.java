@@ -1,0 +1,18 @@
+package ppi;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes the event unchanged to adaptee.jMenuFile_Send_actionPerformed.
+ */
+class ppiFrame_jMenuFile_Send_actionAdapter implements ActionListener {
+	  ppiFrame adaptee;
+
+	  ppiFrame_jMenuFile_Send_actionAdapter(ppiFrame adaptee) {
+		  this.adaptee = adaptee;
+	  }
+	  public void actionPerformed(ActionEvent e) {
+		  adaptee.jMenuFile_Send_actionPerformed(e);
+	  }
+}
