@@ -3,7 +3,7 @@ package ppi;
 import java.net.URLEncoder;
 
 class CTransporte {
-	static String uri_serv = "http://203.0.113.10/e-app/pr-server/pr-server.php";
+	static String uri_serv = System.getProperty("ppi.uri_serv", "http://203.0.113.10/e-app/pr-server/pr-server.php");
 	String uri_op = "";
 	String uri_id = "";
 	String uri;

@@ -277,6 +277,8 @@ class LOGIN extends fme {
 
 	    pnl_docs[i].add(bt_form[i], null);
 
+	    pnl_docs[i].add(bt_pdf[i], null);
+
 	    PgLogin.getJPanel_Entregues().add(pnl_docs[i], null);
 	}
 
