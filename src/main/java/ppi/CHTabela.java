@@ -24,7 +24,10 @@ class CHTabela extends AbstractTableModel {
 		n = 0;
 		for (int c = 0; c < t.cols.length; c++) if (t.cols[c].visible) cdx[n++] = c;
 		j.setModel(this);
-		j.setDefaultEditor(Object.class, new StdCellEditor(new JTextField()));
+		// o editor recebe as teclas depois de um clique: filtra-as como a tabela
+		JTextField editor = new JTextField();
+		editor.addKeyListener(new TableKeyListener(t));
+		j.setDefaultEditor(Object.class, new StdCellEditor(editor));
 		j.getTableHeader().setReorderingAllowed(false);
 	}
 
