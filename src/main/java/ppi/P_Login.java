@@ -735,6 +735,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 			       // Store away the new settings
 				   proxyHost = proxy;
 				   proxyPort = port;
+				   proxySet = proxy_set;
 				   Properties systemSettings = System.getProperties();
 				   if (proxy_set) {
 					    systemSettings.put("proxySet", "true");

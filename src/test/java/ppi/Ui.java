@@ -48,12 +48,15 @@ class Ui {
 	}
 
 	static void edt(Runnable r) throws Exception {
-		SwingUtilities.invokeAndWait(r);
+		if (SwingUtilities.isEventDispatchThread()) r.run();
+		else SwingUtilities.invokeAndWait(r);
 	}
 
 	static <T> T edt(Supplier<T> s) throws Exception {
 		Object[] r = new Object[1];
-		SwingUtilities.invokeAndWait(() -> r[0] = s.get());
+		edt(() -> {
+			r[0] = s.get();
+		});
 		return (T) r[0];
 	}
 
@@ -119,14 +122,15 @@ class Ui {
 		return edt(() -> (P_ResumoFPR) ppiApp.Paginas.getPage("ResumoFPR"));
 	}
 
-	// logs in through the Login page's Ok button, as a user does
+	// logs in through the Login page's Ok button, as a user does; a message it shows stays open
 	static void entra(String nproj, String passwd) throws Exception {
 		P_Login p = login();
 		edt(() -> {
 			p.getJTextField_NProj_Login().setText(nproj);
 			p.getJPasswordField_Passwd_Login().setText(passwd);
-			botao(p.getJPanel_IntLogin(), "Ok").doClick();
 		});
+		depois(() -> botao(p.getJPanel_IntLogin(), "Ok").doClick());
+		edt(() -> {});
 	}
 
 	// the Iniciar / Alterar / Recuperar link of the Login page
