@@ -122,10 +122,12 @@ class Ui {
 		return edt(() -> (P_ResumoFPR) ppiApp.Paginas.getPage("ResumoFPR"));
 	}
 
-	// logs in through the Login page's Ok button, as a user does; a message it shows stays open
+	// logs in through the Login page's Ok button, as a user does after a start; a message it shows
+	// stays open
 	static void entra(String nproj, String passwd) throws Exception {
 		P_Login p = login();
 		edt(() -> {
+			FPR.login = new LOGIN();
 			p.getJTextField_NProj_Login().setText(nproj);
 			p.getJPasswordField_Passwd_Login().setText(passwd);
 		});
