@@ -250,6 +250,8 @@ public class ppiFrame extends JFrame implements appWindow {
 
 	static void enviar(Frame owner) {
 		CEnvio d = new CEnvio(owner, "Enviar Pedido", true);
+		// o diálogo posiciona tudo à mão: pack() não lhe dá tamanho
+		d.setSize(new Dimension(570, 410));
 		d.setLocationRelativeTo(owner);
 		d.setVisible(true);
 	}

@@ -221,6 +221,7 @@ public class PedidoTest {
 	public void enviar_abre_o_dialogo_de_envio() throws Exception {
 		menu("Enviar");
 		CEnvio d = (CEnvio) Ui.dialogo(javax.swing.JCheckBox.class);
+		assertTrue(d.getContentPane().contains(546, 366));
 		// with errors, neither the file nor the submission goes ahead
 		Ui.edt(() -> d.jButton_Ficheiro.doClick());
 		assertEquals(3, CHValid.n_erros);

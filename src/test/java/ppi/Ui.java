@@ -28,7 +28,7 @@ class Ui {
 		try (ServerSocket s = new ServerSocket(0)) {
 			port = s.getLocalPort();
 		}
-		servidor = new ProcessBuilder("java", "stubs/PrServer.java", "" + port, "stubs/pr-data.xml").inheritIO().start();
+		servidor = new ProcessBuilder("java", "stubs/PrServer.java", "" + port, "stubs/pr-data.xml").redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.INHERIT).start();
 		Runtime.getRuntime().addShutdownHook(new Thread(servidor::destroy));
 		CTransporte.uri_serv = "http://127.0.0.1:" + port + "/pr-server";
 		for (int i = 0; i < 100; i++) {
