@@ -206,7 +206,7 @@ public class PrServer {
         l.add(p.getAttribute("design") + " nº " + p.getAttribute("n"));
         l.add("Projecto " + proj.getAttribute("numero") + " - " + p.getAttribute("situacao_d") + " em " + p.getAttribute("data_entrega"));
         l.add("");
-        for (String bloco : new String[] {"Resumo", "Pedido", "Rubricas", "Motivos", "Objectivos"}) {
+        for (String bloco : new String[] {"Header", "Resumo", "Pedido", "Rubricas", "Motivos", "Objectivos"}) {
             Element b = child(fpr, bloco);
             if (b == null) continue;
             l.add(bloco);

@@ -151,7 +151,7 @@ public class PedidoTest {
 	}
 
 	@Test
-	public void guardar_e_abrir_o_ficheiro_do_pedido() throws Exception {
+	public void guardar_como_pede_o_ficheiro_e_guardar_volta_a_usa_lo() throws Exception {
 		File f = File.createTempFile("pedido", ".xml");
 		escreve(Ui.resumo().getJTable_Rubricas(), 1, 5, "7000");
 		menu("Guardar como");
@@ -161,7 +161,17 @@ public class PedidoTest {
 		assertTrue(xml.contains("<npr>2</npr>"));
 		assertTrue(xml.contains("<p_1s_2011>7000</p_1s_2011>"));
 		assertFalse(CBData.dirty);
+		assertTrue(ppiApp.frame.getTitle().endsWith(f.getName()));
+		escreve(Ui.resumo().getJTable_Rubricas(), 1, 5, "8000");
+		menu("Guardar");
+		assertTrue(new String(Files.readAllBytes(f.toPath()), "UTF-8").contains("<p_1s_2011>8000</p_1s_2011>"));
+	}
 
+	@Test
+	public void abrir_le_o_ficheiro_do_pedido_e_recusa_o_de_outro() throws Exception {
+		File f = File.createTempFile("pedido", ".xml");
+		escreve(Ui.resumo().getJTable_Rubricas(), 1, 5, "7000");
+		Ui.edt(() -> FPR.save_pr(f));
 		menu("Limpar");
 		assertEquals(0, Ui.resumo().getJTable_Rubricas().getRowCount());
 		menu("Abrir");
@@ -170,9 +180,9 @@ public class PedidoTest {
 		assertEquals(4, Ui.resumo().getJTable_Rubricas().getRowCount());
 		assertEquals(7000, valor("p_1s_2011", 1), 0);
 		assertEquals(7000, valor("p_1s_2011", 3), 0);
-		assertTrue(ppiApp.frame.getTitle().endsWith(f.getName()));
 
 		// a file of another request is refused and the request stays as it was
+		String xml = new String(Files.readAllBytes(f.toPath()), "UTF-8");
 		Files.write(f.toPath(), xml.replace("<npr>2</npr>", "<npr>9</npr>").replace(">7000<", ">1<").getBytes("UTF-8"));
 		menu("Abrir");
 		Ui.escolhe(f);

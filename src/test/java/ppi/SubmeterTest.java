@@ -61,12 +61,14 @@ public class SubmeterTest {
 		assertEquals("Pedido para o investimento em software.", Ui.resumo().getJTextArea_Obs().getText());
 		assertEquals(24000, PedidoTest.valor("p_1s_2011", 1), 0);
 		Ui.edt(() -> ppiApp.apw.fechar_pr());
+	}
 
-		// its PDF, from the delivered list
-		File f = File.createTempFile("pedido2", "");
+	@Test
+	public void pdf_de_um_pedido_entregue() throws Exception {
+		File f = File.createTempFile("pedido1", "");
 		Ui.depois(() -> {
 			try {
-				botao_linha(1, 1).doClick();
+				botao_linha(0, 1).doClick();
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
@@ -75,7 +77,8 @@ public class SubmeterTest {
 		Ui.edt(() -> {});
 		String pdf = new String(Files.readAllBytes(new File(f.getPath() + ".pdf").toPath()), "ISO-8859-1");
 		assertTrue(pdf.startsWith("%PDF-"));
-		assertTrue(pdf.contains("Pedido para o investimento em software."));
+		assertTrue(pdf.contains("(Pedido de Reformula\u00e7\u00e3o n\u00ba 1)"));
+		assertTrue(pdf.contains("Atraso na entrega dos equipamentos pelo fornecedor."));
 	}
 
 	@Test
