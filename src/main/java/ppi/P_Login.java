@@ -704,11 +704,11 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 		}
 
 		/**
-		 * Switches to "Resumo" and hides the Login page's delivered list and start link; other
+		 * Switches to "ResumoFPR" and hides the Login page's delivered list and start link; other
 		 * pages are kept.
 		 */
 		void hide_bt() {
-			  ppiApp.apw.select_page("Resumo");
+			  ppiApp.apw.select_page("ResumoFPR");
 
 			  P_Login PgLogin = ((P_Login) ppiApp.Paginas.getPage("Login"));	 
 			  PgLogin.getJPanel_Entregues().setVisible(false);

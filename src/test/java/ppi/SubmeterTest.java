@@ -50,6 +50,8 @@ public class SubmeterTest {
 		assertEquals("Pedido nº 2 submetido com sucesso.", Ui.responde("OK"));
 		Ui.edt(() -> {});
 		assertEquals("VIEW", FPR.pr.modo);
+		// the window shows the reopened page, not the one that was being edited
+		assertSame(Ui.resumo(), Ui.edt(() -> ppiFrame.jDesktopPane.getComponent(0)));
 		assertFalse(Ui.resumo().getJButton_Submeter().isVisible());
 		assertEquals("Alterar Pedido nº 2", Ui.login().getJButton_IniciarPR().getText());
 		assertEquals(2, FPR.login.sit_pr.entregues.length());
