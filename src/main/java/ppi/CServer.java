@@ -145,7 +145,7 @@ class CServer {
 		String atend = PR.trp.uri;
 		if (e1.contains(atend)) {
 			int idx = e1.indexOf(atend);
-			e1 = e1.substring(atend.length(),e1.length());
+			e1 = e1.substring(0, idx) + e1.substring(idx + atend.length());
 		}		
 		return e1;
 	}

@@ -72,6 +72,13 @@ public class LoginTest {
 		}
 	}
 
+	@Test
+	public void erro_da_ligacao_tira_o_endereco_e_guarda_o_motivo() {
+		PR.trp.uri = "http://127.0.0.1:8800/pr-server?OP=login";
+		assertEquals("Server returned HTTP response code: 501 for URL: ",
+				new CServer().get_error("Server returned HTTP response code: 501 for URL: http://127.0.0.1:8800/pr-server?OP=login"));
+	}
+
 	// the delivered list as the server would send it, shown on the Login page
 	static P_Login lista(String... regs) throws Exception {
 		String xml = "<Sit-PR><Benef/><Entregues>";
