@@ -9,9 +9,12 @@ import java.awt.print.Printable;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
+import javax.swing.table.TableCellRenderer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -199,20 +202,38 @@ public class PedidoTest {
 		assertEquals(0, rubricas().dados.size());
 	}
 
+	// closes what printing opens: the print dialog, or the message that there is no printer
+	static void fecha_impressao() throws Exception {
+		JDialog d = Ui.dialogo(AbstractButton.class);
+		AbstractButton b = (Ui.botao(d, "Cancel") != null) ? Ui.botao(d, "Cancel") : Ui.botao(d, "OK");
+		Ui.edt(() -> b.doClick());
+	}
+
 	@Test
-	public void imprimir_pagina_desenha_a_pagina_em_folhas() throws Exception {
+	public void imprimir_pagina_desenha_a_pagina_em_folhas_com_todas_as_colunas() throws Exception {
 		menu("Imprimir Página");
-		// no printer on this machine: the print dialog says so
-		assertEquals("No print service found.", Ui.responde("OK"));
+		fecha_impressao();
 		P_ResumoFPR p = Ui.resumo();
+		// the last semester column lies past the table's scroll pane: it is printed all the same
+		JTable t = p.getJTable_Rubricas();
+		int ultima = t.getColumnCount() - 1;
+		TableCellRenderer r = t.getCellRenderer(0, ultima);
+		boolean[] impressa = { false };
+		t.getColumnModel().getColumn(ultima).setCellRenderer((tb, v, s, f, row, col) -> {
+			impressa[0] = true;
+			return r.getTableCellRendererComponent(tb, v, s, f, row, col);
+		});
+		int largura = p.getJScrollPane_Rubricas().getWidth();
 		BufferedImage img = new BufferedImage(600, 850, BufferedImage.TYPE_INT_RGB);
 		PageFormat pf = new PageFormat();
 		assertEquals(Printable.PAGE_EXISTS, Ui.edt(() -> p.print(img.createGraphics(), pf, 0)).intValue());
+		assertTrue(impressa[0]);
+		assertEquals(largura, p.getJScrollPane_Rubricas().getWidth());
 		assertEquals(Printable.NO_SUCH_PAGE, Ui.edt(() -> p.print(img.createGraphics(), pf, 10)).intValue());
 		assertTrue(p.print_handler.footer_promotor.contains("Metalúrgica do Vale"));
 		menu("Imprimir");
-		assertEquals("No print service found.", Ui.responde("OK"));
-		assertEquals("No print service found.", Ui.responde("OK"));
+		fecha_impressao();
+		fecha_impressao();
 	}
 
 	@Test
