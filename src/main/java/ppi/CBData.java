@@ -2,6 +2,8 @@ package ppi;
 
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
+
 /**
  * Holds the file header. xmlPrint writes the form version vs, and xmlValue reads the file's
  * version into vs_old and the project number into nProj. All state is static, so it is shared by
@@ -87,7 +89,7 @@ class CBData extends XMLDataHandler
   {
     // This is a text comparison, so "9" counts as later than "10". The condition is true only when
     // the file's version sorts after the form's.
-    if( vs_old.compareTo(vs) > 0 ) new StringBuilder("O ficheiro de candidatura que abriu é de uma versão posterior (").append(vs_old).append(") à do formulário (").append(vs).append(").\nPoderão ocorrer alguns problemas!").toString();
+    if( vs_old.compareTo(vs) > 0 ) JOptionPane.showMessageDialog(null, new StringBuilder("O ficheiro de candidatura que abriu é de uma versão posterior (").append(vs_old).append(") à do formulário (").append(vs).append(").\nPoderão ocorrer alguns problemas!").toString(), "Aviso", JOptionPane.WARNING_MESSAGE);
   }
 
   //**************************************************************

@@ -108,10 +108,10 @@ class CServer {
 				DataInputStream in = new DataInputStream(new java.io.FileInputStream(filename));
 				BufferedReader d = new BufferedReader(new InputStreamReader(new BufferedInputStream(in),"UTF-8"));
 				line = d.readLine();
-				do {
+				while (line != null) {
 					out.write(URLEncoder.encode(line).getBytes());
 					line = d.readLine();
-				} while (line != null);
+				}
 				d.close();
 			}
 			out.write("</xml_data>\n".getBytes());

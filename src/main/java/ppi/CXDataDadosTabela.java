@@ -14,6 +14,7 @@ class CXDataDadosTabela extends CXData {
     
     String get_value(int idx, Object tag) {
     	HashMap h = (HashMap) dados.get(idx);
+    	if (h.get(tag) == null) return null;
     	return h.get(tag).toString();
     }
     

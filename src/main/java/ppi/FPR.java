@@ -60,6 +60,7 @@ class FPR {
                 if (!ppiApp.Paginas.getCaption(i).equals("Login"))
                     ppiApp.Paginas.delete(ppiApp.Paginas.getTag(i));
             JOptionPane.showMessageDialog(null, PR.trp.status_msg,"Erro", JOptionPane.ERROR_MESSAGE);
+            CBData.is_initializing = false;
             return;
         }
         // The type is set only after a successful init, and an edited request is always "LC".
@@ -111,6 +112,7 @@ class FPR {
 
         if (!PR.trp.status.equals("OK")) {
             JOptionPane.showMessageDialog(null, PR.trp.status_msg,"Erro", JOptionPane.ERROR_MESSAGE);
+            CBData.is_initializing = false;
             return;
         }
 

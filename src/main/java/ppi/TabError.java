@@ -30,7 +30,7 @@ class TabError
 		title=title.replaceAll("</html>","");
 		title=title.replaceAll("<div align='center'>","");
 		title=title.replaceAll("</div>","");
-		m=m.replaceAll("%T", title);
+		m=m.replace("%T", title);
 		return(m);
 	}
 	String msg(String formatR) {return(msg(formatR,""));}
