@@ -405,6 +405,8 @@ class CBTabela_Rubricas extends CBTabela
 		int ano = Integer.parseInt(data.substring(0,4));
 		int mes = Integer.parseInt(data.substring(5,7));
 		int dia = Integer.parseInt(data.substring(8,10));
+		// The last day of a month gives the last day of the month six months later.
+		boolean fim_mes = get_next_sem_i(data).endsWith("-01");
 		if (mes > 6)
 		{
 			mes -= 6;
@@ -423,7 +425,7 @@ class CBTabela_Rubricas extends CBTabela
 		if (mes == 2 && (ano % 4 != 0)) d = 28;
 
 		// Example: "2011-08-31" becomes month 2 of 2012, and day 31 is clamped to 29.
-		if (dia > d) dia = d; // limita ao ultimo dia do mes
+		if (dia > d || fim_mes) dia = d; // limita ao ultimo dia do mes
 		
 		String _mes = ("0" + mes).substring((Integer.toString(mes)).length()-1);
 		String _dia = ("0" + dia).substring((Integer.toString(dia)).length()-1);			

@@ -38,7 +38,7 @@ int ano = Integer.parseInt(_t.substring(0,4));
 
 // valida mes
 int mes = Integer.parseInt(_t.substring(5));
-if ( mes>12 ) 
+if ( mes<1 || mes>12 ) 
 	{ 
 	if ( interact==true )
 		JOptionPane.showMessageDialog(null, "Mês inválido.", "Erro", JOptionPane.ERROR_MESSAGE); 

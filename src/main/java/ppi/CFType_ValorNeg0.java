@@ -21,7 +21,7 @@ boolean setText(String _t, boolean interact)
 boolean ok=super.setText(_t, interact);
 
 if ( ok==true )
-if ( (v!=null) && (v.longValue()>0) )
+if ( (v!=null) && (v.doubleValue()>0) )
 {
 	if ( interact==true )
 		JOptionPane.showMessageDialog(null, "Valor positivo.", "Erro", JOptionPane.WARNING_MESSAGE); 

@@ -61,6 +61,7 @@ public class RegrasTest {
 		assertEquals("2010-09-30", rub.get_next_sem_f("2010-03-31"));
 		assertEquals("2012-02-29", rub.get_next_sem_f("2011-08-31"));
 		assertEquals("2012-06-15", rub.get_next_sem_f("2011-12-15"));
+		assertEquals("2011-12-31", rub.get_next_sem_f("2011-06-30"));
 	}
 
 	@Test
@@ -93,6 +94,12 @@ public class RegrasTest {
 		contrato("", "2028-03-31");
 		totais("", "10000");
 		assertEquals(0, rub.validar(null).count('E'));
+
+		// on the last day of a semester, a contract ending on 31 December allows no further semester
+		FPR.pr.dpr.header.dados.put("data_sist", "2026-06-30");
+		contrato("2026-01-01", "2027-12-31");
+		totais("", "50000", "50000", "50000", "50000");
+		assertEquals("Total / 4º Semestre - posterior à Data de Fim", msgs(rub.validar(null), 'E').get(0));
 	}
 
 	@Test

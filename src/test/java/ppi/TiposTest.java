@@ -60,6 +60,22 @@ public class TiposTest {
 	}
 
 	@Test
+	public void valor_negativo_recusa_tambem_os_positivos_abaixo_de_um() {
+		CFType_ValorNeg0 t = CFLib.VLD_VALOR_NEG0;
+		assertTrue(t.setText("-250", false));
+		assertFalse(t.setText("0" + t.FMT.getDecimalFormatSymbols().getDecimalSeparator() + "50", false));
+	}
+
+	@Test
+	public void ano_mes_recusa_o_mes_zero() {
+		CFType_AnoMes t = CFLib.VLD_ANO_MES;
+		assertTrue(t.setText("03-2011", false));
+		assertEquals("2011-03", t.getString());
+		assertFalse(t.setText("2011-00", false));
+		assertFalse(t.setText("2011-13", false));
+	}
+
+	@Test
 	public void numero_limitado_so_aceita_inteiros_do_intervalo() {
 		CFType_NumL t = new CFType_NumL(1, 10);
 		assertTrue(t.setText("1", false));
