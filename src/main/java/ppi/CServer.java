@@ -150,7 +150,7 @@ class CServer {
 		return e1;
 	}
 	
-	void download(String uri, String post_data, String filename) {
+	void download(String uri, String post_data, String filename) throws IOException {
 		String dir = filename;
 	    java.io.OutputStream out = null;
 	    java.net.URLConnection conn = null;
@@ -177,6 +177,8 @@ class CServer {
 	    }
 	    catch (Exception e){
 	        e.printStackTrace();
+	        // The caller tells the user that the file was not saved.
+	        throw e;
 	    }
 	    finally {
 	        try {

@@ -659,8 +659,8 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 		
 		/**
 		 * Returns to the login page and drops every other page. Unless the form is in VIEW mode
-		 * the user is asked first, and only the second option ("Não", index 1) cancels. Closing
-		 * the dialog returns CLOSED_OPTION (-1), so the reset goes ahead.
+		 * the user is asked first, and only the first option ("Sim", index 0) goes ahead. "Não"
+		 * (1) and closing the dialog (CLOSED_OPTION, -1) cancel.
 		 */
 		void show_bt(boolean button) {
 			
@@ -668,7 +668,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 			if (button && !FPR.pr.modo.equals("VIEW")) {
 				  	Object[] options = {"   Sim   ", "   Não   "};
 					int n = JOptionPane.showOptionDialog(this, "Deseja voltar ao início sem guardar/submeter as alterações?", "Voltar", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-					if (n == 1)
+					if (n != 0)
 						  return;
 			}
 			

@@ -43,9 +43,8 @@ class download extends fme {
 		    		null,     //don't use a custom Icon
 		    		options,  //the titles of buttons
 		    		options[1]); //default button title
-		    		// Index 1 is "Não". Closing the dialog returns -1, which still proceeds to
-		    		// overwrite.
-		    		if (n==1) return;
+		    		// Only index 0, "Sim", overwrites. "Não" (1) and closing the dialog (-1) cancel.
+		    		if (n!=0) return;
 			    }
 				// The download starts only after the final path is settled and any overwrite is
 				// confirmed.

@@ -268,6 +268,11 @@ public class PedidoTest {
 		Ui.depois(() -> p.getJButton_Voltar().doClick());
 		assertEquals("Deseja voltar ao início sem guardar/submeter as alterações?", Ui.responde("Não"));
 		assertNotNull(Ui.resumo());
+		// closing the question is no answer either
+		Ui.depois(() -> p.getJButton_Voltar().doClick());
+		Ui.responde(null);
+		Ui.edt(() -> {});
+		assertNotNull(Ui.resumo());
 		Ui.depois(() -> p.getJButton_Voltar().doClick());
 		Ui.responde("Sim");
 		Ui.edt(() -> {});

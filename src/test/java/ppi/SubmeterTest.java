@@ -81,6 +81,27 @@ public class SubmeterTest {
 		assertTrue(pdf.startsWith("%PDF-"));
 		assertTrue(pdf.contains("(Pedido de Reformula\u00e7\u00e3o n\u00ba 1)"));
 		assertTrue(pdf.contains("Atraso na entrega dos equipamentos pelo fornecedor."));
+
+		// closing the question whether to overwrite the file keeps it as it was
+		File ficheiro = new File(f.getPath() + ".pdf");
+		Files.write(ficheiro.toPath(), "x".getBytes());
+		JButton b = botao_linha(0, 1);
+		Ui.depois(b::doClick);
+		Ui.escolhe(f);
+		assertEquals("Já existe um ficheiro com esse nome.\nDeseja sobrepor?", Ui.responde(null));
+		Ui.edt(() -> {});
+		assertEquals("x", new String(Files.readAllBytes(ficheiro.toPath())));
+		// a download that fails says so
+		String uri = CTransporte.uri_serv;
+		CTransporte.uri_serv = "http://127.0.0.1:1/pr-server";
+		try {
+			Ui.depois(b::doClick);
+			Ui.escolhe(f);
+			Ui.responde("Sim");
+			assertEquals("Erro a guardar ficheiro!", Ui.responde("OK"));
+		} finally {
+			CTransporte.uri_serv = uri;
+		}
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package ppi;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.URL;
@@ -96,10 +97,15 @@ class Ui {
 		return null;
 	}
 
-	// waits for a message or question, answers it with the button of that text, returns its message
+	// waits for a message or question, answers it with the button of that text (null: closes its
+	// window instead), returns its message
 	static String responde(String opcao) throws Exception {
 		JDialog d = dialogo(JOptionPane.class);
 		String msg = "" + procura(d.getContentPane(), JOptionPane.class).getMessage();
+		if (opcao == null) {
+			edt(() -> d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING)));
+			return msg;
+		}
 		AbstractButton b = botao(d, opcao);
 		edt(() -> b.doClick());
 		return msg;
