@@ -44,8 +44,8 @@ class CBData extends XMLDataHandler
    */
   static void Clear()
   {
-   // Edits in progress are cancelled before the pages are cleared.
-   __garbage_stop_editing();
+   // Edits in progress are cancelled before the pages are cleared, when a request is loaded.
+   if(FPR.pr != null && FPR.pr.dpr != null) __garbage_stop_editing();
    // True only while the pages are being cleared, so code run from clear_page can tell a clear
    // from a user edit.
    is_cleaning = true;
@@ -59,8 +59,8 @@ class CBData extends XMLDataHandler
    is_cleaning = false;
    // Reset after clearing, so an emptied form counts as unchanged.
    resetDirty();
-   // FPR.pr may be null here. dpr is cleared only when it exists.
-   if(FPR.pr != null) FPR.pr.dpr.clear();
+   // FPR.pr or its dpr may be null here. dpr is cleared only when it exists.
+   if(FPR.pr != null && FPR.pr.dpr != null) FPR.pr.dpr.clear();
   }
   
   static void before_open()

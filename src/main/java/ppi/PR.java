@@ -92,6 +92,10 @@ class PR extends fme {
 			System.out.print(e);
 			JOptionPane.showMessageDialog(null,"Erro ao abrir o ficheiro!");
 		}
+		finally {
+			// A refused or unreadable file must not leave the form loading.
+			CBData.is_initializing=false;
+		}
 	   
 	}
 

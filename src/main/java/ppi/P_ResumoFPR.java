@@ -51,7 +51,8 @@ public class P_ResumoFPR  extends JInternalFrame implements Pagina_Base  {
   int h = 1755;
   /**
    * Callers of getSize get a fixed width of 630 and the stored height h, not the real bounds. The
-   * real bounds are 800x1800 from initialize and later whatever repaint_page sets.
+   * real bounds are 800x1800 from initialize, and h is 1755 until repaint_page sets both to the
+   * reflowed height.
    */
   public Dimension getSize()
   {
@@ -127,8 +128,7 @@ public class P_ResumoFPR  extends JInternalFrame implements Pagina_Base  {
   void repaint_page(int n_rubricas)
   {
    // Painel Pedido
-    double h = getJTable_Rubricas().getTableHeader().getPreferredSize().getHeight();
-    int hi = (int) h;
+    int hi = (int) getJTable_Rubricas().getTableHeader().getPreferredSize().getHeight();
     // Any tipo other than exactly "PR" gets the credit-line layout.
     boolean is_pr = FPR.pr.tipo.equals("PR");
    // Titulo

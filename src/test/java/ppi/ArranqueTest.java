@@ -31,6 +31,9 @@ public class ArranqueTest {
 		assertTrue(Ui.login().getJPanel_IntLogin().isShowing());
 		// nothing to save or validate before a request is open
 		for (int i = 0; i < ppiFrame.itens_pr.length; i++) assertFalse(ppiFrame.itens_pr[i].isEnabled());
+		// clearing with no request loaded leaves the Login page as it is
+		Ui.edt(CBData::Clear);
+		assertTrue(Ui.login().isShowing());
 		Thread.sleep(500);
 		for (Window w : Window.getWindows()) assertFalse(w instanceof fmeSplash && w.isShowing());
 	}

@@ -97,6 +97,8 @@ public class PedidoTest {
 		assertEquals(4, p.getJTable_Rubricas().getRowCount());
 		assertTrue(p.getJButton_Submeter().isVisible());
 		assertTrue(p.getJCheckBox_Acesso_Sim().isSelected());
+		// the window scrolls to the end of the reflowed page, and no further
+		assertEquals(p.getHeight(), ppiFrame.jDesktopPane.getPreferredSize().height);
 	}
 
 	@Test
@@ -191,6 +193,9 @@ public class PedidoTest {
 		Ui.escolhe(f);
 		assertTrue(Ui.responde("OK").startsWith("O ficheiro não corresponde ao login."));
 		assertEquals(7000, valor("p_1s_2011", 1), 0);
+		// and the request is edited as before: the totals row follows
+		escreve(Ui.resumo().getJTable_Rubricas(), 1, 5, "8000");
+		assertEquals(8000, valor("p_1s_2011", 3), 0);
 	}
 
 	@Test
