@@ -45,7 +45,7 @@ class CBData extends XMLDataHandler
   static void Clear()
   {
    // Edits in progress are cancelled before the pages are cleared, when a request is loaded.
-   if(FPR.pr != null && FPR.pr.dpr != null) __garbage_stop_editing();
+   if(FPR.pr != null && FPR.pr.dpr != null) stop_editing();
    // True only while the pages are being cleared, so code run from clear_page can tell a clear
    // from a user edit.
    is_cleaning = true;
@@ -118,18 +118,18 @@ class CBData extends XMLDataHandler
    * Cancels the active field editor, then editing in each table that exists and has started.
    * FPR.pr.dpr must not be null.
    */
-  static void __garbage_stop_editing()
+  static void stop_editing()
  {
     if(CHCampo_InputVerifier.editing != null) CHCampo_InputVerifier.editing.cancel_editing();
 
     CBTabela_Rubricas rubricas = (CBTabela_Rubricas) FPR.pr.dpr.rubricas.tabela;
-    if(rubricas != null && rubricas.started) rubricas.handler.__garbage_stop_editing();
+    if(rubricas != null && rubricas.started) rubricas.handler.stop_editing();
 
     CBTabela_Motivos motivos = (CBTabela_Motivos) FPR.pr.dpr.motivos.tabela;
-    if(motivos != null && motivos.started) motivos.handler.__garbage_stop_editing();
+    if(motivos != null && motivos.started) motivos.handler.stop_editing();
 
     CBTabela_Objectivos objectivos = (CBTabela_Objectivos) FPR.pr.dpr.objectivos.tabela;
-    if(objectivos != null && objectivos.started) objectivos.handler.__garbage_stop_editing();
+    if(objectivos != null && objectivos.started) objectivos.handler.stop_editing();
  }
   
 }

@@ -22,7 +22,7 @@ class CBTabela_Motivos extends CBTabela
         tag = "Motivos";
 
         P = (P_ResumoFPR) ppiApp.Paginas.getPage("ResumoFPR");
-        // With no page, started stays false, so CBData.__garbage_stop_editing skips this table.
+        // With no page, started stays false, so CBData.stop_editing skips this table.
         if (P == null) return;
 
         started = true;

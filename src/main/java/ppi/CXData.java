@@ -2,7 +2,7 @@ package ppi;
 
 import java.util.Vector;
 
-class CXData implements XMLDataHandler1 {
+class CXData implements XMLPathHandler {
 	boolean debug = false;
 	String debug_tag = ":";
 	String xpath = "?";
@@ -11,11 +11,11 @@ class CXData implements XMLDataHandler1 {
     public CXData() {
     }
 
-    public XMLDataHandler1 xmlBegin(String path) {
+    public XMLPathHandler xmlBegin(String path) {
     	{
     		int i;
     		for (i = 0; i < dhlist.size(); i++) {
-    			XMLDataHandler1 dh = (XMLDataHandler1) dhlist.elementAt(i);
+    			XMLPathHandler dh = (XMLPathHandler) dhlist.elementAt(i);
 				if (path.startsWith(dh.xpath())) {
 					dh.xmlBegin(path);
 					return dh;
@@ -25,11 +25,11 @@ class CXData implements XMLDataHandler1 {
     	return this;
     }
 
-    public XMLDataHandler1 xmlEnd(String path) {
+    public XMLPathHandler xmlEnd(String path) {
     	{
     		int i;
     		for (i = 0; i < dhlist.size(); i++) {
-    			XMLDataHandler1 dh = (XMLDataHandler1) dhlist.elementAt(i);
+    			XMLPathHandler dh = (XMLPathHandler) dhlist.elementAt(i);
 				if (path.startsWith(dh.xpath())) {
 					dh.xmlEnd(path);
 					return dh;
@@ -39,11 +39,11 @@ class CXData implements XMLDataHandler1 {
     	return this;
     }
 
-        public XMLDataHandler1 xmlValue(String path, String tag, String v) {
+        public XMLPathHandler xmlValue(String path, String tag, String v) {
     	{
     		int i;
     		for (i = 0; i < dhlist.size(); i++) {
-    			XMLDataHandler1 dh = (XMLDataHandler1) dhlist.elementAt(i);
+    			XMLPathHandler dh = (XMLPathHandler) dhlist.elementAt(i);
 				if (path.startsWith(dh.xpath())) {
 					dh.xmlValue(path,tag,v);
 					return dh;

@@ -23,7 +23,7 @@ class CXDataDados extends CXData {
 		return s;
     }
 
-    public XMLDataHandler1 xmlValue(String path, String tag, String v) {
+    public XMLPathHandler xmlValue(String path, String tag, String v) {
     	if (path.equals(xpath)) {
 			xml_value(tag,v);
 			return this;

@@ -29,7 +29,7 @@ class CXDataDadosTabela extends CXData {
 		return s;
     }
 
-    public XMLDataHandler1 xmlValue(String path, String tag, String v) {
+    public XMLPathHandler xmlValue(String path, String tag, String v) {
     	if (path.equals(xpath+"/Reg")) {
 			xml_value(tag,v);
 			return this;
@@ -37,8 +37,8 @@ class CXDataDadosTabela extends CXData {
     	return super.xmlValue(path, tag, v);
     }
 
-	public XMLDataHandler1 xmlBegin(String path) {
-    	XMLDataHandler1 d = super.xmlBegin(path);
+	public XMLPathHandler xmlBegin(String path) {
+    	XMLPathHandler d = super.xmlBegin(path);
     	if (d != this) return d;
 		if (path.endsWith("/Reg")) {
 			// each Reg element starts a new record

@@ -3,8 +3,8 @@ package ppi;
 class CXDataRegisto extends CXDataDados {
 	CBRegisto registo;
 
-    public XMLDataHandler1 xmlValue(String path, String tag, String v) {
-    	XMLDataHandler1 d = super.xmlValue(path, tag, v);
+    public XMLPathHandler xmlValue(String path, String tag, String v) {
+    	XMLPathHandler d = super.xmlValue(path, tag, v);
     	if (d != this) return d;
     	if (path.equals(xpath)) {
 			registo.xmlValue("",tag,v);

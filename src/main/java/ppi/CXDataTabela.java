@@ -9,8 +9,8 @@ class CXDataTabela extends CXData {
 	HashMap tabela_aux;					//tabela auxiliar
 	boolean b = false;
 
-    public XMLDataHandler1 xmlBegin(String path) {
-    	XMLDataHandler1 d = super.xmlBegin(path);
+    public XMLPathHandler xmlBegin(String path) {
+    	XMLPathHandler d = super.xmlBegin(path);
     	if (d != this) return d;
 		if (path.endsWith("/Reg")) {
 			if (!tabela.in_vld) {
@@ -22,8 +22,8 @@ class CXDataTabela extends CXData {
     	return this;
     }
 
-    public XMLDataHandler1 xmlValue(String path, String tag, String v) {
-    	XMLDataHandler1 d = super.xmlValue(path, tag, v);
+    public XMLPathHandler xmlValue(String path, String tag, String v) {
+    	XMLPathHandler d = super.xmlValue(path, tag, v);
     	if (d != this) return d;
     	if (path.equals(xpath+"/Reg")) {
 			if (!tabela.in_vld) {
@@ -35,8 +35,8 @@ class CXDataTabela extends CXData {
     	return this;
     }
 
-    public XMLDataHandler1 xmlEnd(String path) {
-    	XMLDataHandler1 d = super.xmlEnd(path);
+    public XMLPathHandler xmlEnd(String path) {
+    	XMLPathHandler d = super.xmlEnd(path);
     	if (d != this) return d;
 		if (path.endsWith("/Reg")) {
 			if (!tabela.in_vld) {

@@ -13,8 +13,8 @@ class CXData_Import extends CXData {
     	dhlist.add(pessoal = new CXData_TPessoal(xpath + "/Pessoal"));
     }
 
-    public XMLDataHandler1 xmlBegin(String path) {
-    	XMLDataHandler1 d = super.xmlBegin(path);
+    public XMLPathHandler xmlBegin(String path) {
+    	XMLPathHandler d = super.xmlBegin(path);
     	return this;
     }
     

@@ -4,7 +4,7 @@ package ppi;
  * Cabeçalho da resposta do servidor (status, msg, vs_status, vs_msg). Os restantes dados seguem
  * para o handler da operação, sem o /pr-server no caminho.
  */
-class CXData_server implements XMLDataHandler1 {
+class CXData_server implements XMLPathHandler {
 	String status = "";
 	String msg = "";
 	String vs_status = "";
@@ -23,17 +23,17 @@ class CXData_server implements XMLDataHandler1 {
 		return path.startsWith(xpath()) ? path.substring(xpath().length()) : path;
 	}
 
-	public XMLDataHandler1 xmlBegin(String path) {
+	public XMLPathHandler xmlBegin(String path) {
 		if (dh != null && !path.equals(xpath())) dh.xmlBegin(local(path));
 		return this;
 	}
 
-	public XMLDataHandler1 xmlEnd(String path) {
+	public XMLPathHandler xmlEnd(String path) {
 		if (dh != null && !path.equals(xpath())) dh.xmlEnd(local(path));
 		return this;
 	}
 
-	public XMLDataHandler1 xmlValue(String path, String tag, String v) {
+	public XMLPathHandler xmlValue(String path, String tag, String v) {
 		if (path.equals(xpath())) {
 			if (tag.equals("status")) { status = v; return this; }
 			if (tag.equals("msg")) { msg = v; return this; }

@@ -14,7 +14,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * elemento, xmlValue(caminho do pai, tag, texto) para cada elemento que só tem texto.
  */
 class CXParse extends DefaultHandler {
-	XMLDataHandler1 dh;
+	XMLPathHandler dh;
 	String status_msg = "";
 
 	String path = "";
@@ -24,7 +24,7 @@ class CXParse extends DefaultHandler {
 	CXParse() {
 	}
 
-	CXParse(XMLDataHandler1 _dh) {
+	CXParse(XMLPathHandler _dh) {
 		dh = _dh;
 	}
 

@@ -223,42 +223,42 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 			// starts at y 80, x 379.
 			if (jPanel_Benef == null) {
 				  
-				// Each JLabel1 is given a rectangle and then setBounds right after, so the
+				// Each JLabelCampo is given a rectangle and then setBounds right after, so the
 				// coordinates on the setBounds line decide where the label appears.
-				jLabel_NProj = new JLabel1("Nº Projecto:", new java.awt.Rectangle(56,50,120,18), 4);
+				jLabel_NProj = new JLabelCampo("Nº Projecto:", new java.awt.Rectangle(56,50,120,18), 4);
 				jLabel_NProj.setBounds(new java.awt.Rectangle(20,50,138,18));
-				jLabel_NUP = new JLabel1("Nº Universal Projecto:", new java.awt.Rectangle(56,80,120,18), 4);
+				jLabel_NUP = new JLabelCampo("Nº Universal Projecto:", new java.awt.Rectangle(56,80,120,18), 4);
 				// setSize plus setLocation gives the same result as setBounds(20,80,138,18).
 				jLabel_NUP.setSize(new java.awt.Dimension(138,18));
 				jLabel_NUP.setLocation(new java.awt.Point(20,80));
-				jLabel_NContrato = new JLabel1("Nº do Contrato:", new java.awt.Rectangle(56,110,120,18), 4);
+				jLabel_NContrato = new JLabelCampo("Nº do Contrato:", new java.awt.Rectangle(56,110,120,18), 4);
 				jLabel_NContrato.setBounds(new java.awt.Rectangle(20,140,138,18));
-				jLabel_DataContrato = new JLabel1("Data do Contrato:", new java.awt.Rectangle(56,140,120,18), 4);
+				jLabel_DataContrato = new JLabelCampo("Data do Contrato:", new java.awt.Rectangle(56,140,120,18), 4);
 				jLabel_DataContrato.setBounds(new java.awt.Rectangle(20,170,138,18));
 
-				jLabel_SitProc = new JLabel1("Situação:", new java.awt.Rectangle(56,80,120,18), 4);
+				jLabel_SitProc = new JLabelCampo("Situação:", new java.awt.Rectangle(56,80,120,18), 4);
 				jLabel_SitProc.setBounds(new java.awt.Rectangle(20,110,138,18));
-				jLabel_OrgTecnico = new JLabel1("Organismo Intermédio:", new java.awt.Rectangle(56,170,120,18), 4);
+				jLabel_OrgTecnico = new JLabelCampo("Organismo Intermédio:", new java.awt.Rectangle(56,170,120,18), 4);
 				jLabel_OrgTecnico.setBounds(new java.awt.Rectangle(20,200,138,18));
 				
-				jLabel_SistInc = new JLabel1("Sistema de Incentivos:", new java.awt.Rectangle(56,200,120,18), 4);
+				jLabel_SistInc = new JLabelCampo("Sistema de Incentivos:", new java.awt.Rectangle(56,200,120,18), 4);
 				jLabel_SistInc.setBounds(new java.awt.Rectangle(20,230,138,18));
-				jLabel_Medida = new JLabel1("Medida:", new java.awt.Rectangle(56,230,120,18), 4);
+				jLabel_Medida = new JLabelCampo("Medida:", new java.awt.Rectangle(56,230,120,18), 4);
 				jLabel_Medida.setBounds(new java.awt.Rectangle(20,260,138,18));
 				 
-				 jLabel_Aviso = new JLabel1("Aviso nº:", new java.awt.Rectangle(56,230,120,18), 4);
+				 jLabel_Aviso = new JLabelCampo("Aviso nº:", new java.awt.Rectangle(56,230,120,18), 4);
 				 jLabel_Aviso.setBounds(new java.awt.Rectangle(20,290,138,18));
 				
-				jLabel_SitProj = new JLabel1("Situação do Projecto:", new java.awt.Rectangle(360,50,120,18), 4);
+				jLabel_SitProj = new JLabelCampo("Situação do Projecto:", new java.awt.Rectangle(360,50,120,18), 4);
 				jLabel_SitProj.setBounds(new java.awt.Rectangle(379,80,134,18));
 				
-				jLabel_Investimento = new JLabel1("Investimento:", new java.awt.Rectangle(360,80,120,18), 4);
+				jLabel_Investimento = new JLabelCampo("Investimento:", new java.awt.Rectangle(360,80,120,18), 4);
 				jLabel_Investimento.setBounds(new java.awt.Rectangle(379,110,134,18));
-				jLabel_Elegivel = new JLabel1("Elegível:", new java.awt.Rectangle(360,110,120,18), 4);
+				jLabel_Elegivel = new JLabelCampo("Elegível:", new java.awt.Rectangle(360,110,120,18), 4);
 				jLabel_Elegivel.setBounds(new java.awt.Rectangle(379,140,134,18));
-				jLabel_Incentivo = new JLabel1("Incentivo:", new java.awt.Rectangle(360,140,120,18), 4);
+				jLabel_Incentivo = new JLabelCampo("Incentivo:", new java.awt.Rectangle(360,140,120,18), 4);
 				jLabel_Incentivo.setBounds(new java.awt.Rectangle(379,170,134,18));
-				jLabel_AutGestao = new JLabel1("Autoridade de Gestão:", new java.awt.Rectangle(360,170,120,18), 4);
+				jLabel_AutGestao = new JLabelCampo("Autoridade de Gestão:", new java.awt.Rectangle(360,170,120,18), 4);
 				jLabel_AutGestao.setBounds(new java.awt.Rectangle(379,200,134,18));
 
 				jPanel_Benef = new JPanel();

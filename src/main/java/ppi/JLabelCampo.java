@@ -8,11 +8,11 @@ import javax.swing.JLabel;
  Classe herdada da JLabel
  */
 
-class JLabel1 extends JLabel {
+class JLabelCampo extends JLabel {
     /**
      * Bold grey label at fixed bounds. The second constructor also sets the alignment.
      */
-    public JLabel1(String lbl, Rectangle bd) {
+    public JLabelCampo(String lbl, Rectangle bd) {
         super();
 	setText(lbl);
 	setBounds(bd);
@@ -20,7 +20,7 @@ class JLabel1 extends JLabel {
 	setForeground(ppiFrame.letra_cinza);
     }
 
-    public JLabel1(String lbl, Rectangle bd, int align) {
+    public JLabelCampo(String lbl, Rectangle bd, int align) {
 	super();
 	setText(lbl);
 	setBounds(bd);
