@@ -79,7 +79,7 @@ class CEnvio extends JDialog {
 		jPanel1.setBorder(BorderFactory.createEtchedBorder());
 		jPanel1.setBounds(new Rectangle(17, 60, 528, 155));
 		jPanel1.setLayout(null);
-		jLabel1.setFont(new java.awt.Font("Lucida Sans", 1, 12));
+		jLabel1.setFont(new java.awt.Font("Lucida Sans", Font.BOLD, 12));
 		jLabel1.setText("Envio da Candidatura pela Internet");
 		jLabel1.setBounds(new Rectangle(18, 21, 276, 15));
 		jCheckBox_Proxy.setBorder(BorderFactory.createLineBorder(Color.black));
@@ -119,7 +119,7 @@ class CEnvio extends JDialog {
 		jLabel_T.setOpaque(true);
 		jLabel_T.setBorder(null);
 		jLabel_T.setForeground(Color.white);
-		jLabel_T.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel_T.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
 		jLabel_T.setBackground(Color.red);
 		jLabel_Exportada.setHorizontalAlignment(SwingConstants.CENTER);
 		jLabel_Exportada.setText("Candidatura Exportada");
@@ -142,7 +142,7 @@ class CEnvio extends JDialog {
 		jLabel5.setIcon(new ImageIcon(ppiApp.class.getResource("inovjovem1.gif")));
 		jLabel6.setBounds(new Rectangle(17, 18, 276, 15));
 		jLabel6.setText("Exportar Candidatura para um Ficheiro");
-		jLabel6.setFont(new java.awt.Font("Lucida Sans", 1, 12));
+		jLabel6.setFont(new java.awt.Font("Lucida Sans", Font.BOLD, 12));
 		getContentPane().add(panel1, null);
 		jPanel1.add(jButton_Post, null);
 		jPanel1.add(jCheckBox_Proxy, null);

@@ -225,40 +225,40 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 				  
 				// Each JLabelCampo is given a rectangle and then setBounds right after, so the
 				// coordinates on the setBounds line decide where the label appears.
-				jLabel_NProj = new JLabelCampo("Nº Projecto:", new java.awt.Rectangle(56,50,120,18), 4);
+				jLabel_NProj = new JLabelCampo("Nº Projecto:", new java.awt.Rectangle(56,50,120,18), SwingConstants.RIGHT);
 				jLabel_NProj.setBounds(new java.awt.Rectangle(20,50,138,18));
-				jLabel_NUP = new JLabelCampo("Nº Universal Projecto:", new java.awt.Rectangle(56,80,120,18), 4);
+				jLabel_NUP = new JLabelCampo("Nº Universal Projecto:", new java.awt.Rectangle(56,80,120,18), SwingConstants.RIGHT);
 				// setSize plus setLocation gives the same result as setBounds(20,80,138,18).
 				jLabel_NUP.setSize(new java.awt.Dimension(138,18));
 				jLabel_NUP.setLocation(new java.awt.Point(20,80));
-				jLabel_NContrato = new JLabelCampo("Nº do Contrato:", new java.awt.Rectangle(56,110,120,18), 4);
+				jLabel_NContrato = new JLabelCampo("Nº do Contrato:", new java.awt.Rectangle(56,110,120,18), SwingConstants.RIGHT);
 				jLabel_NContrato.setBounds(new java.awt.Rectangle(20,140,138,18));
-				jLabel_DataContrato = new JLabelCampo("Data do Contrato:", new java.awt.Rectangle(56,140,120,18), 4);
+				jLabel_DataContrato = new JLabelCampo("Data do Contrato:", new java.awt.Rectangle(56,140,120,18), SwingConstants.RIGHT);
 				jLabel_DataContrato.setBounds(new java.awt.Rectangle(20,170,138,18));
 
-				jLabel_SitProc = new JLabelCampo("Situação:", new java.awt.Rectangle(56,80,120,18), 4);
+				jLabel_SitProc = new JLabelCampo("Situação:", new java.awt.Rectangle(56,80,120,18), SwingConstants.RIGHT);
 				jLabel_SitProc.setBounds(new java.awt.Rectangle(20,110,138,18));
-				jLabel_OrgTecnico = new JLabelCampo("Organismo Intermédio:", new java.awt.Rectangle(56,170,120,18), 4);
+				jLabel_OrgTecnico = new JLabelCampo("Organismo Intermédio:", new java.awt.Rectangle(56,170,120,18), SwingConstants.RIGHT);
 				jLabel_OrgTecnico.setBounds(new java.awt.Rectangle(20,200,138,18));
 				
-				jLabel_SistInc = new JLabelCampo("Sistema de Incentivos:", new java.awt.Rectangle(56,200,120,18), 4);
+				jLabel_SistInc = new JLabelCampo("Sistema de Incentivos:", new java.awt.Rectangle(56,200,120,18), SwingConstants.RIGHT);
 				jLabel_SistInc.setBounds(new java.awt.Rectangle(20,230,138,18));
-				jLabel_Medida = new JLabelCampo("Medida:", new java.awt.Rectangle(56,230,120,18), 4);
+				jLabel_Medida = new JLabelCampo("Medida:", new java.awt.Rectangle(56,230,120,18), SwingConstants.RIGHT);
 				jLabel_Medida.setBounds(new java.awt.Rectangle(20,260,138,18));
 				 
-				 jLabel_Aviso = new JLabelCampo("Aviso nº:", new java.awt.Rectangle(56,230,120,18), 4);
+				 jLabel_Aviso = new JLabelCampo("Aviso nº:", new java.awt.Rectangle(56,230,120,18), SwingConstants.RIGHT);
 				 jLabel_Aviso.setBounds(new java.awt.Rectangle(20,290,138,18));
 				
-				jLabel_SitProj = new JLabelCampo("Situação do Projecto:", new java.awt.Rectangle(360,50,120,18), 4);
+				jLabel_SitProj = new JLabelCampo("Situação do Projecto:", new java.awt.Rectangle(360,50,120,18), SwingConstants.RIGHT);
 				jLabel_SitProj.setBounds(new java.awt.Rectangle(379,80,134,18));
 				
-				jLabel_Investimento = new JLabelCampo("Investimento:", new java.awt.Rectangle(360,80,120,18), 4);
+				jLabel_Investimento = new JLabelCampo("Investimento:", new java.awt.Rectangle(360,80,120,18), SwingConstants.RIGHT);
 				jLabel_Investimento.setBounds(new java.awt.Rectangle(379,110,134,18));
-				jLabel_Elegivel = new JLabelCampo("Elegível:", new java.awt.Rectangle(360,110,120,18), 4);
+				jLabel_Elegivel = new JLabelCampo("Elegível:", new java.awt.Rectangle(360,110,120,18), SwingConstants.RIGHT);
 				jLabel_Elegivel.setBounds(new java.awt.Rectangle(379,140,134,18));
-				jLabel_Incentivo = new JLabelCampo("Incentivo:", new java.awt.Rectangle(360,140,120,18), 4);
+				jLabel_Incentivo = new JLabelCampo("Incentivo:", new java.awt.Rectangle(360,140,120,18), SwingConstants.RIGHT);
 				jLabel_Incentivo.setBounds(new java.awt.Rectangle(379,170,134,18));
-				jLabel_AutGestao = new JLabelCampo("Autoridade de Gestão:", new java.awt.Rectangle(360,170,120,18), 4);
+				jLabel_AutGestao = new JLabelCampo("Autoridade de Gestão:", new java.awt.Rectangle(360,170,120,18), SwingConstants.RIGHT);
 				jLabel_AutGestao.setBounds(new java.awt.Rectangle(379,200,134,18));
 
 				jPanel_Benef = new JPanel();
@@ -344,7 +344,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 
 		public JTextFieldDisabled getJTextField_NProj() {
 			if (jTextField_NProj == null) {
-				jTextField_NProj = new JTextFieldDisabled(new java.awt.Rectangle(150,50,70,18), 0);
+				jTextField_NProj = new JTextFieldDisabled(new java.awt.Rectangle(150,50,70,18), SwingConstants.CENTER);
 				jTextField_NProj.setBounds(new java.awt.Rectangle(165,50,70,18));
 			}
 			return jTextField_NProj;
@@ -386,7 +386,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 
 		public JTextFieldDisabled getJTextField_DataContrato() {
 			 if (jTextField_DataContrato == null) {
-				 jTextField_DataContrato = new JTextFieldDisabled(new java.awt.Rectangle(150,140,70,18), 0);
+				 jTextField_DataContrato = new JTextFieldDisabled(new java.awt.Rectangle(150,140,70,18), SwingConstants.CENTER);
 				 jTextField_DataContrato.setBounds(new java.awt.Rectangle(165,170,70,18));
 			 }
 			 return jTextField_DataContrato;
@@ -402,7 +402,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 
 		public JTextFieldDisabled getJTextField_OrgTecnico_s() {
 			if (jTextField_OrgTecnico_s == null) {
-				jTextField_OrgTecnico_s = new JTextFieldDisabled(new java.awt.Rectangle(150,170,157,18), 0);
+				jTextField_OrgTecnico_s = new JTextFieldDisabled(new java.awt.Rectangle(150,170,157,18), SwingConstants.CENTER);
 				jTextField_OrgTecnico_s.setBounds(new java.awt.Rectangle(165,200,70,18));
 			}
 			return jTextField_OrgTecnico_s;
@@ -478,7 +478,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 		
 		public JTextFieldDisabled getJTextField_Investimento() {
 			if (jTextField_Investimento == null) {
-				 jTextField_Investimento = new JTextFieldDisabled(new java.awt.Rectangle(490,80,100,18), 4);
+				 jTextField_Investimento = new JTextFieldDisabled(new java.awt.Rectangle(490,80,100,18), SwingConstants.RIGHT);
 				 jTextField_Investimento.setBounds(new java.awt.Rectangle(520,110,100,18));
 			}
 			return jTextField_Investimento;
@@ -486,7 +486,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 
 		public JTextFieldDisabled getJTextField_Elegivel() {
 			 if (jTextField_Elegivel == null) {
-				 jTextField_Elegivel = new JTextFieldDisabled(new java.awt.Rectangle(490,110,100,18), 4);
+				 jTextField_Elegivel = new JTextFieldDisabled(new java.awt.Rectangle(490,110,100,18), SwingConstants.RIGHT);
 				 jTextField_Elegivel.setBounds(new java.awt.Rectangle(520,140,100,18));
 			 }
 			return jTextField_Elegivel;
@@ -494,7 +494,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 
 		public JTextFieldDisabled getJTextField_Incentivo() {
 			if (jTextField_Incentivo == null) {
-				 jTextField_Incentivo = new JTextFieldDisabled(new java.awt.Rectangle(490,140,100,18), 4);
+				 jTextField_Incentivo = new JTextFieldDisabled(new java.awt.Rectangle(490,140,100,18), SwingConstants.RIGHT);
 				 jTextField_Incentivo.setBounds(new java.awt.Rectangle(520,170,100,18));
 			}
 			return jTextField_Incentivo;
@@ -502,7 +502,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 
 		public JTextFieldDisabled getJTextField_AutGestao() {
 			if (jTextField_AutGestao == null) {
-				jTextField_AutGestao = new JTextFieldDisabled(new java.awt.Rectangle(490,170,50,18), 0);
+				jTextField_AutGestao = new JTextFieldDisabled(new java.awt.Rectangle(490,170,50,18), SwingConstants.CENTER);
 				jTextField_AutGestao.setBounds(new java.awt.Rectangle(520,200,100,18));
 			}
 			return jTextField_AutGestao;
@@ -668,7 +668,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 			if (button && !FPR.pr.modo.equals("VIEW")) {
 				  	Object[] options = {"   Sim   ", "   Não   "};
 					int n = JOptionPane.showOptionDialog(this, "Deseja voltar ao início sem guardar/submeter as alterações?", "Voltar", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-					if (n != 0)
+					if (n != JOptionPane.YES_OPTION)
 						  return;
 			}
 			

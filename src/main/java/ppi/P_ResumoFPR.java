@@ -68,7 +68,7 @@ public class P_ResumoFPR  extends JInternalFrame implements Pagina_Base  {
     this.getContentPane().setLayout(null);
     this.setDebugGraphicsOptions(0);
     // Integer.MAX_VALUE in both directions, so a maximum size never limits the frame.
-    this.setMaximumSize(new Dimension(2147483647, 2147483647));
+    this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
   }
   // Desloca o componenete de uma certa altura
   void move_component(Component c, int h)
@@ -281,7 +281,7 @@ public class P_ResumoFPR  extends JInternalFrame implements Pagina_Base  {
    */
   public JTextField getJTextField_Data() {
       if (jTextField_Data == null) {
-        jTextField_Data = new JTextFieldDisabled(new Rectangle(592, 40, 67, 18),0);
+        jTextField_Data = new JTextFieldDisabled(new Rectangle(592, 40, 67, 18), SwingConstants.CENTER);
         jTextField_Data.setBounds(new Rectangle(346, 40, 71, 18));
       }
       return jTextField_Data;

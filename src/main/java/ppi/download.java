@@ -44,7 +44,7 @@ class download extends fme {
 		    		options,  //the titles of buttons
 		    		options[1]); //default button title
 		    		// Only index 0, "Sim", overwrites. "Não" (1) and closing the dialog (-1) cancel.
-		    		if (n!=0) return;
+		    		if (n!=JOptionPane.YES_OPTION) return;
 			    }
 				// The download starts only after the final path is settled and any overwrite is
 				// confirmed.

@@ -65,7 +65,7 @@ public class fmeSplash extends JWindow
     this.setSize(400, 350);
     // Must follow setSize. A 1024x768 screen gives position (312, 209), i.e. 512-200 and 384-175.
     setLocation((Toolkit.getDefaultToolkit().getScreenSize().width / 2) - (getSize().width / 2),(Toolkit.getDefaultToolkit().getScreenSize().height / 2) - (getSize().height / 2)); 
-    lblTitulo.setFont(new java.awt.Font("Dialog", 1, 10));
+    lblTitulo.setFont(new java.awt.Font("Dialog", Font.BOLD, 10));
     lblTitulo.setHorizontalAlignment(SwingConstants.CENTER);
     lblTitulo.setHorizontalTextPosition(SwingConstants.CENTER);
     lblTitulo.setBounds(new Rectangle(6, 196, 379, 17));
@@ -93,7 +93,7 @@ public class fmeSplash extends JWindow
     lblFuncao.setBounds(new Rectangle(6, 117, 304, 17));
     lblFuncao.setHorizontalTextPosition(SwingConstants.CENTER);
     lblFuncao.setHorizontalAlignment(SwingConstants.CENTER);
-    lblFuncao.setFont(new java.awt.Font("Dialog", 1, 10));
+    lblFuncao.setFont(new java.awt.Font("Dialog", Font.BOLD, 10));
     lblUE.setBounds(new Rectangle(8, 221, 93, 85));
     lblMinisterio.setBounds(new Rectangle(111, 221, 272, 66));
     getContentPane().add(jPanel1, null);
