@@ -89,7 +89,7 @@ class CBData extends XMLDataHandler
   {
     // This is a text comparison, so "9" counts as later than "10". The condition is true only when
     // the file's version sorts after the form's.
-    if( vs_old.compareTo(vs) > 0 ) JOptionPane.showMessageDialog(null, new StringBuilder("O ficheiro de candidatura que abriu é de uma versão posterior (").append(vs_old).append(") à do formulário (").append(vs).append(").\nPoderão ocorrer alguns problemas!").toString(), "Aviso", JOptionPane.WARNING_MESSAGE);
+    if( vs_old.compareTo(vs) > 0 ) JOptionPane.showMessageDialog(null, "O ficheiro de candidatura que abriu é de uma versão posterior (" + vs_old + ") à do formulário (" + vs + ").\nPoderão ocorrer alguns problemas!", "Aviso", JOptionPane.WARNING_MESSAGE);
   }
 
   //**************************************************************

@@ -121,7 +121,7 @@ class CBRegisto_Pedido extends CBRegisto
     extract();
 
     // The limit appears here and in the test below, so both must change together.
-    String erro = "Texto demasiado extenso. Por favor, abrevie até " + 32000 + " caracteres.";
+    String erro = "Texto demasiado extenso. Por favor, abrevie até 32000 caracteres.";
     
     // 32000 characters pass and 32001 are reported.
     if(!getByName("texto").isEmpty() && getByName("texto").v.length() > 32000)

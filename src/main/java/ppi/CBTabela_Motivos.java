@@ -52,9 +52,9 @@ class CBTabela_Motivos extends CBTabela
         ((String[]) dados.elementAt(4))[0] = "05";
 
         ((String[]) dados.elementAt(0))[1] = "1. Dificuldades de acesso ao crédito bancário";
-        ((String[]) dados.elementAt(1))[1] = "2. Alterações da situação econó"+"mico-financeira da empresa";
+        ((String[]) dados.elementAt(1))[1] = "2. Alterações da situação económico-financeira da empresa";
         ((String[]) dados.elementAt(2))[1] = "3. Alterações de mercado";
-        ((String[]) dados.elementAt(3))[1] = "4. Novas soluções tecnológ"+"icas";
+        ((String[]) dados.elementAt(3))[1] = "4. Novas soluções tecnológicas";
         ((String[]) dados.elementAt(4))[1] = "5. Dificuldades de recursos (v.g. mão-de-obra)";
 
         // The widths 0.62 and 0.38 add up to 1, so columns 1 and 2 share the full width. Column 0
@@ -76,7 +76,7 @@ class CBTabela_Motivos extends CBTabela
         {
             // The mask has one character per column, matching the three columns.
             String mask = "-RR";
-            TabError e[] = isIncompletAll(i, mask.toString());
+            TabError e[] = isIncompletAll(i, mask);
             for (int ii = 0; (e != null) && (ii < e.length); ii++)
             {
                 err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %o")));

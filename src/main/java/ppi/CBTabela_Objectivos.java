@@ -121,8 +121,8 @@ class CBTabela_Objectivos extends CBTabela
 				 // Every row is recomputed, not just the one that changed.
 				 nRow = i;
 
-				 double ant = _lib.to_double((String) getColValue("pos_ant", nRow));
-				 double act = _lib.to_double((String) getColValue("pos_act", nRow));
+				 double ant = _lib.to_double(getColValue("pos_ant", nRow));
+				 double act = _lib.to_double(getColValue("pos_act", nRow));
 				 // A zero previous target would divide by zero, and an empty current target has
 				 // nothing to compare, so the variation is cleared.
 				 if (ant == 0 || getColValue("pos_act", nRow).equals("")) 
@@ -165,7 +165,7 @@ class CBTabela_Objectivos extends CBTabela
 				String s = ((String[]) dados.elementAt(i))[j];
 				
 				if (s.equals("")) {
-					lin = (String) getColValue("indicador_d", i);
+					lin = getColValue("indicador_d", i);
 					String msg = lin + " ("+ cols[j].col_name +") - %o";
 					msg = msg.replaceAll("\n", " ");
 					msg = msg.replaceAll("<br>", " ");

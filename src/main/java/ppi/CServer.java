@@ -51,7 +51,6 @@ class CServer {
 			out.write(post_data.getBytes());
 			out.close();
 			final byte[] bytes = new byte[15000000];
-			String msg = "";
 			DataInputStream r = new DataInputStream(conn.getInputStream());
 		    int read = 0;
 		    int numRead = 0;
@@ -59,8 +58,7 @@ class CServer {
 		      read = read + numRead;
 		    }
 	        r.close();
-	        msg = new String(bytes, 0, read, "ISO-8859-15");
-            ret_data = msg;
+	        ret_data = new String(bytes, 0, read, "ISO-8859-15");
             status_ok = true;
 		} catch (MalformedURLException e) {
             status_msg = "Erro na liga\u00e7\u00e3o (1): " + get_error(e.getMessage());
@@ -118,7 +116,6 @@ class CServer {
 			out.write("</pr-server>\n".getBytes());
 			out.close();
 			final byte[] bytes = new byte[15000000];
-			String msg = "";
 			DataInputStream r = new DataInputStream(conn.getInputStream());
 		    int read = 0;
 		    int numRead = 0;
@@ -127,8 +124,7 @@ class CServer {
 		    }
 	        r.close();
 	         
-	        msg = new String(bytes, 0, read, "ISO-8859-15");
-            ret_data = msg;
+	        ret_data = new String(bytes, 0, read, "ISO-8859-15");
             status_ok = true;
 		} catch (MalformedURLException e) {
             status_msg = "Erro na liga\u00e7\u00e3o (1): " + get_error(e.getMessage());
@@ -151,7 +147,6 @@ class CServer {
 	}
 	
 	void download(String uri, String post_data, String filename) throws IOException {
-		String dir = filename;
 	    java.io.OutputStream out = null;
 	    java.net.URLConnection conn = null;
 	    java.io.InputStream in = null;
@@ -164,7 +159,7 @@ class CServer {
 			out2.write(post_data.getBytes());
 			out2.close();
 
-	        out = new BufferedOutputStream(new java.io.FileOutputStream(dir));
+	        out = new BufferedOutputStream(new java.io.FileOutputStream(filename));
 	        in = conn.getInputStream();
 	        final byte[] bytes = new byte[15000000];
 		    int read = 0;

@@ -46,7 +46,7 @@ class CXDataTabela extends CXData {
 				tabela.xmlBegin(path);
 				Iterator hi = tabela_aux.entrySet().iterator();
 				while (hi.hasNext()) {
-					Map.Entry me = (Map.Entry) (Map.Entry) hi.next();
+					Map.Entry me = (Map.Entry) hi.next();
 					String key = me.getKey().toString();
 					String value = me.getValue().toString();
 					tabela.xmlValue("",key,value);

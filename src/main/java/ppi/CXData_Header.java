@@ -15,7 +15,6 @@ class CXData_Header extends CXDataDados {
     String xml() {
 		String s;
 		
-		s = "";
 		s = "<Header>\n";
 		s += "<nproj>"+PR.get_nproj()+"</nproj>\n";
 		s += "<npr>"+PR.get_npr()+"</npr>\n";

@@ -14,7 +14,7 @@ class CXData_Import extends CXData {
     }
 
     public XMLPathHandler xmlBegin(String path) {
-    	XMLPathHandler d = super.xmlBegin(path);
+    	super.xmlBegin(path);
     	return this;
     }
     

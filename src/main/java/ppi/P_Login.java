@@ -774,7 +774,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 		 * 624.
 		 */
 		public void print_page() {
-			String caption = (String) ppiApp.Paginas.getCaption("Login");
+			String caption = ppiApp.Paginas.getCaption("Login");
 
 			print_handler = new CHPrint(this);
 			print_handler.start();

@@ -176,11 +176,11 @@ public class P_ResumoFPR  extends JInternalFrame implements Pagina_Base  {
     // getJTable_Rubricas), plus one spare 18 px. Example: a 20 px header and 6 rubricas give
     // 20+108+18=146.
     Rectangle r = getJScrollPane_Rubricas().getBounds();
-    r.height = (int) hi + 18 * n_rubricas + 18;
+    r.height = hi + 18 * n_rubricas + 18;
     getJScrollPane_Rubricas().setBounds(r);
     // The note sits 2 px under the table. It is shown only for credit-line requests.
     Rectangle r4 = jLabel_Reform_nota.getBounds();
-    r4.y = (int) (r.y + r.height + 2);
+    r4.y = r.y + r.height + 2;
     jLabel_Reform_nota.setBounds(r4);
     jLabel_Reform_nota.setVisible(!is_pr);
     // The Reform height is set from the table's bottom plus 25, which leaves room for the 2 px gap
@@ -188,7 +188,6 @@ public class P_ResumoFPR  extends JInternalFrame implements Pagina_Base  {
     // 145, height 146, gives a panel height of 316. At panel y 505 the next panel starts at
     // 505+316+15=836.
     Rectangle r1 = getJPanel_Reform().getBounds();
-    int dif = r1.height;
     r1.height = (int) r.getY() + r.height + 25;
     getJPanel_Reform().setBounds(r1);
     int y_mot = r1.y + r1.height + 15;
@@ -218,8 +217,7 @@ public class P_ResumoFPR  extends JInternalFrame implements Pagina_Base  {
     // enclosing container sees the reflowed height.
     Rectangle r5 = getBounds();
     r1 = getJPanel_Obs().getBounds();
-    dif = (int) r1.getY() + r1.height + 15;
-    r5.height = dif;
+    r5.height = (int) r1.getY() + r1.height + 15;
     setBounds(r5);
     setPreferredSize(new Dimension( (int) r5.getWidth(), (int) r5.getHeight()));
     h = (int) r5.getHeight();
