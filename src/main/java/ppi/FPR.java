@@ -89,9 +89,9 @@ class FPR {
 
 
     /**
-     * Opens request i read-only. tipo decides which fields upd_fields shows.
+     * Opens request npr read-only. tipo decides which fields upd_fields shows.
      */
-    static void view_pr(String i, String tipo) {
+    static void view_pr(String npr, String tipo) {
         if (pr == null)
             pr = new PR();
 	pr.modo = "VIEW";
@@ -106,7 +106,7 @@ class FPR {
 	pr.dh = pr.dpr;
 
         PR.trp.uri_op = "OP=read";
-        PR.trp.uri_id ="ID="+i;
+        PR.trp.uri_id ="ID="+npr;
 	PR.trp.dh = pr.dpr;
         PR.trp.post();
 

@@ -127,7 +127,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 		private JPanel jPanel_ErroVs = null;
 		public JLabel jLabel_ErroVs = null;
 		public JLabel jLabel_ErroGifVs = null;
-		private JButton jButton = null;
+		private JButton jButton_Abrir = null;
 		private JPanel jPanel_Entregues = null;
 		private JLabel jLabel_Entregues = null;
 		private JLabel jLabel_Entregues_Linha = null;
@@ -206,7 +206,7 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 				jContentPane.add(getJButton_IniciarPR(), null);
 				jContentPane.add(getJPanel_Erro(), null);
 				jContentPane.add(getJPanel_ErroVs(), null);
-				jContentPane.add(getJButton(), null);
+				jContentPane.add(getJButton_Abrir(), null);
 				jContentPane.add(getJPanel_Entregues(), null);
 				
 			 }
@@ -983,13 +983,13 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 			 return jPanel_ErroVs;
 		}
 
-	   private JButton getJButton() {
+	   private JButton getJButton_Abrir() {
 			 // Hidden button wired to FPR.do_read_file(); it reacts only once made visible and
 			 // pressed.
-			 if (jButton == null) {
-				 jButton = new JButton();
-				 jButton.setBounds(new java.awt.Rectangle(631,116,85,39));
-				 jButton.addActionListener(new java.awt.event.ActionListener() {
+			 if (jButton_Abrir == null) {
+				 jButton_Abrir = new JButton();
+				 jButton_Abrir.setBounds(new java.awt.Rectangle(631,116,85,39));
+				 jButton_Abrir.addActionListener(new java.awt.event.ActionListener() {
 
 					public void actionPerformed(ActionEvent e) {
 						 System.out.println("actionPerformed()");
@@ -997,9 +997,9 @@ public class P_Login extends JInternalFrame implements Pagina_Base  {
 					}
 					
 				 });
-				 jButton.setVisible(false);
+				 jButton_Abrir.setVisible(false);
 			 }
-			 return jButton;
+			 return jButton_Abrir;
 	 	}
 
 	   /**
